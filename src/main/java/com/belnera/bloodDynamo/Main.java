@@ -3,6 +3,7 @@ package com.belnera.bloodDynamo;
 import com.belnera.bloodDynamo.compats.WailaCompatibility;
 import com.belnera.bloodDynamo.fluids.ModFluids;
 import com.belnera.bloodDynamo.items.ModItems;
+import com.belnera.bloodDynamo.packets.ModPacketHandler;
 import com.belnera.bloodDynamo.utils.BloodContainer;
 
 import net.minecraft.creativetab.CreativeTabs;
@@ -19,7 +20,9 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerAboutToStartEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.event.FMLServerStoppingEvent;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.minecraftforge.fml.relauncher.Side;
 
 @Mod(modid = Main.MODID, name = Main.MODNAME, version = Main.VERSION, acceptedMinecraftVersions = "[1.12.2]")
 
@@ -47,7 +50,7 @@ public class Main
 	public static Configuration config;
 	public static Item[] disabledTools;
 
-	@SidedProxy(serverSide = "com.belnera.bloodDynamo.ServerProxy", clientSide = "com.belnera.bloodDynamo.ClientProxy")
+	@SidedProxy(serverSide = "com.belnera.bloodDynamo.ServerProxy", clientSide = "com.belnera.bloodDynamo.utils.ClientProxy")
 	public static CommonProxy proxy;
 
 	@Mod.Instance
@@ -72,6 +75,8 @@ public class Main
 		ModItems.TAB = new ModItems.TabChaos(CreativeTabs.getNextID(), "blood_dynamo");
 
 		ModFluids.registerFluids();
+		network = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
+		network.registerMessage(ModPacketHandler.BloodDynamoMessageHandler.class, ModPacketHandler.BloodDynamoMessage.class, 0, Side.CLIENT);
 	}
 
 	@Mod.EventHandler

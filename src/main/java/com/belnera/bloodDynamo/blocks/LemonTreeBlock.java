@@ -161,7 +161,7 @@ public class LemonTreeBlock extends BlockBush implements IGrowable
                             ForgeHooks.onCropsGrowPost(worldIn, pos, state, worldIn.func_180495_p(pos));
                         }
                 }
-                else if (worldIn.func_180495_p(pos.func_177984_a()).func_177230_c() != ModBlocks.LemonTreeTop && worldIn.func_175623_d(pos.func_177984_a()))
+                else if (this != ModBlocks.LemonTreeTop && worldIn.func_180495_p(pos.func_177984_a()).func_177230_c() != ModBlocks.LemonTreeTop && worldIn.func_175623_d(pos.func_177984_a()))
                 {
 
                     worldIn.func_180501_a(pos.func_177984_a(), ModBlocks.LemonTreeTop.func_176223_P(), 2);
@@ -190,7 +190,7 @@ public class LemonTreeBlock extends BlockBush implements IGrowable
         // that reaches max age does not also place the top in the same call.
         if (this.getAge(state) == this.getMaxAge())
         {
-            if(worldIn.func_175623_d(pos.func_177984_a()))
+            if(this != ModBlocks.LemonTreeTop && worldIn.func_175623_d(pos.func_177984_a()))
             {
                 worldIn.func_180501_a(pos.func_177984_a(), ModBlocks.LemonTreeTop.withAge(0), 2);
             }
@@ -284,7 +284,7 @@ public class LemonTreeBlock extends BlockBush implements IGrowable
     public boolean func_176473_a(World worldIn, BlockPos pos, IBlockState state, boolean isClient){
         // Bonemeal applies while the tree is still aging, or at max age only when the space above
         // is empty. Once that holds, every use succeeds.
-        return !this.isMaxAge(state)||worldIn.func_175623_d(pos.func_177984_a());
+        return !this.isMaxAge(state)||(this != ModBlocks.LemonTreeTop && worldIn.func_175623_d(pos.func_177984_a()));
     }
     @Override
     public boolean func_180670_a(World worldIn, Random rand, BlockPos pos, IBlockState state){

@@ -38,6 +38,7 @@ public class ModBlocks {
 			Configs.enableBloodDynamo ? new BloodDynamoBlock() :null,
 			Configs.enableBloodDynamo ? new MixedDynamoBlock() :null,
 			portal = new PortalBlock(Material.field_175972_I, "portal"),
+			new RunicBucketBlock(),
 			new StorageBlock(Material.field_151576_e, SoundType.field_185851_d, Items.field_151103_aS,null),
 			new StorageBlock(Material.field_151580_n, SoundType.field_185854_g, Items.field_151078_bh,"shovel"),
 			new StorageBlock(Material.field_151595_p, SoundType.field_185855_h, Items.field_151016_H,"shovel"),

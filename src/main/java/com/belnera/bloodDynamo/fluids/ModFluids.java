@@ -14,8 +14,9 @@ import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
 
-@Mod.EventBusSubscriber(Side.CLIENT)
+@Mod.EventBusSubscriber
 public class ModFluids {
 
 	public static final ResourceLocation metal_flow=new ResourceLocation("blood_dynamo", "fluids/molten_metal_flow");
@@ -45,6 +46,7 @@ public class ModFluids {
 		}
 	}
 	
+	@SideOnly(Side.CLIENT)
 	@SubscribeEvent
 	public static void onModelRegister(ModelRegistryEvent event) {
 		for(MFluid fluid : fluids) {
@@ -62,6 +64,7 @@ public class ModFluids {
 	 * Both textures are stitched for each fluid, so the shared metal pair is requested once per
 	 * metal.
 	 */
+	@SideOnly(Side.CLIENT)
 	@SubscribeEvent
 	public static void onTexturStich(TextureStitchEvent.Pre event ) {
 		for(Fluid fluids : fluids) {

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.12.2's client-side I18n: translates through the same lang files as the server side.
+package net.minecraft.client.resources;
+
+public class I18n
+{
+    public static String func_135052_a(String key, Object... args) { return net.minecraft.util.text.translation.I18n.func_74837_a(key, args); }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.12.2's EntityItem: an item stack lying in the world.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class EntityItem extends Entity
+{
+    private ItemStack item = ItemStack.field_190927_a;
+
+    public EntityItem(World world)
+    {
+        super(world);
+        field_70130_N = field_70131_O = 0.25F;
+    }
+
+    public EntityItem(World world, double x, double y, double z, ItemStack stack)
+    {
+        this(world);
+        func_70107_b(x, y, z);
+        item = stack;
+    }
+
+    public ItemStack func_92059_d() { return item; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.12.2's EnumHand, with the constants this mod names.
+package net.minecraft.util;
+
+public enum EnumHand
+{
+    MAIN_HAND, OFF_HAND
+}

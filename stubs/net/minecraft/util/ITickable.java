@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.12.2's ITickable: a tile entity that the world updates each tick.
+package net.minecraft.util;
+
+public interface ITickable
+{
+    void func_73660_a();
+}

@@ -1,0 +1,6 @@
+// Stand-in for FML 1.12.2's FMLServerAboutToStartEvent: a mod lifecycle event.
+package net.minecraftforge.fml.common.event;
+
+public class FMLServerAboutToStartEvent
+{
+}

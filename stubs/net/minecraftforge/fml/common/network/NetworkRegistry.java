@@ -1,0 +1,11 @@
+// Stand-in for FML 1.12.2's NetworkRegistry: makes named channels.
+package net.minecraftforge.fml.common.network;
+
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+
+public enum NetworkRegistry
+{
+    INSTANCE;
+
+    public SimpleNetworkWrapper newSimpleChannel(String name) { return new SimpleNetworkWrapper(name); }
+}
