@@ -90,7 +90,9 @@ public class Loader
         for (FMLInterModComms.IMCMessage message : FMLInterModComms.QUEUE)
             if (message.target.equals("waila") && isModLoaded("waila")) Waila.handle(message);
         FMLInterModComms.QUEUE.clear();
+        activeModId = "minecraft";
         if (otherMods != null) otherMods.run();
+        activeModId = mod.modid();
         fire(instance, new FMLPostInitializationEvent());
         return instance;
     }
