@@ -149,7 +149,7 @@ public class MixedContainer implements IFluidHandler, INBTSerializable<NBTTagCom
 
         if(!doFill)
         {
-            if (selected == null)
+            if (selected == null || selected.amount <= 0)
             {
                 return Math.min(CAPACITY, resource.amount);
             }
@@ -158,7 +158,7 @@ public class MixedContainer implements IFluidHandler, INBTSerializable<NBTTagCom
             return Math.min(CAPACITY - selected.amount, resource.amount);
         }
 
-        if (selected == null)
+        if (selected == null || selected.amount <= 0)
         {
             selected = new FluidStack(resource, Math.min(CAPACITY, resource.amount));
             if(tank2)
