@@ -79,8 +79,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
         return this;
     }
 
-    public CreativeTabs func_149708_J() { return displayOnCreativeTab; }
-
     public Block func_149663_c(String name)
     {
         unlocalizedName = name;
@@ -102,8 +100,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
     }
 
     public void setHarvestLevel(String tool, int level) { harvestLevels.put(tool, level); }
-
-    public int getHarvestLevel(String tool) { return harvestLevels.getOrDefault(tool, -1); }
 
     protected final void func_180632_j(IBlockState state) { defaultBlockState = state; }
 

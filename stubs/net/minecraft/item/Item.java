@@ -62,8 +62,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
         return this;
     }
 
-    public CreativeTabs func_77640_w() { return tabToDisplayOn; }
-
     public Item func_77655_b(String name)
     {
         this.unlocalizedName = name;

@@ -20,8 +20,6 @@ public class TileEntity
     protected boolean field_145846_f;
     protected Block field_145854_h;
 
-    public World func_145831_w() { return field_145850_b; }
-
     public void func_145834_a(World world) { field_145850_b = world; }
 
     public BlockPos func_174877_v() { return field_174879_c; }

@@ -32,9 +32,6 @@ public class NonNullList<E> extends AbstractList<E>
     public void add(int index, E element) { delegate.add(index, nonNull(element)); }
 
     @Override
-    public E remove(int index) { return delegate.remove(index); }
-
-    @Override
     public int size() { return delegate.size(); }
 
     private static <E> E nonNull(E element)

@@ -6,6 +6,4 @@ public class SoundEvent
     private final ResourceLocation soundName;
 
     public SoundEvent(ResourceLocation soundName) { this.soundName = soundName; }
-
-    public ResourceLocation getSoundName() { return soundName; }
 }

@@ -88,15 +88,11 @@ public class World implements IBlockAccess
 
     public long func_72820_D() { return totalTime; }
 
-    public void func_82738_a(long time) { totalTime = time; }
-
     public boolean func_72838_d(Entity entity)
     {
         entity.field_70170_p = this;
         return entities.add(entity);
     }
-
-    public List<Entity> func_72910_y() { return entities; }
 
     @SuppressWarnings("unchecked")
     public <T extends Entity> List<T> func_175644_a(Class<? extends T> type, Predicate<? super T> filter)

@@ -21,6 +21,4 @@ public class CommandEvent extends Event
     public ICommand getCommand() { return command; }
 
     public ICommandSender getSender() { return sender; }
-
-    public String[] getParameters() { return parameters; }
 }

@@ -13,6 +13,4 @@ public class BlockFluidClassic extends Block
         super(material);
         this.definedFluid = fluid;
     }
-
-    public Fluid getFluid() { return definedFluid; }
 }

@@ -29,8 +29,6 @@ public class FluidRegistry
 
     public static void enableUniversalBucket() { universalBucketEnabled = true; }
 
-    public static boolean isUniversalBucketEnabled() { return universalBucketEnabled; }
-
     /** The fluid is owned by the mod being loaded; a taken name is refused. */
     public static boolean registerFluid(Fluid fluid)
     {

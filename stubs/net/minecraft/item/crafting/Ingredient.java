@@ -9,7 +9,6 @@ import net.minecraft.item.ItemStack;
 
 public class Ingredient implements Predicate<ItemStack>
 {
-    public static final Ingredient field_193370_a = new Ingredient();
     private final ItemStack[] matchingStacks;
 
     private Ingredient(ItemStack... stacks) { this.matchingStacks = stacks; }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's FluidTankProperties.
+// Stand-in for Forge 1.12.2's FluidTankProperties: a tank's capacity, as reported to others.
 package net.minecraftforge.fluids.capability;
 
 import javax.annotation.Nullable;
@@ -7,20 +7,9 @@ import net.minecraftforge.fluids.FluidStack;
 
 public class FluidTankProperties implements IFluidTankProperties
 {
-    private final FluidStack contents;
     private final int capacity;
-    private final boolean canFill, canDrain;
 
-    public FluidTankProperties(@Nullable FluidStack contents, int capacity, boolean canFill, boolean canDrain)
-    {
-        this.contents = contents == null ? null : contents.copy();
-        this.capacity = capacity;
-        this.canFill = canFill;
-        this.canDrain = canDrain;
-    }
-
-    @Override
-    public FluidStack getContents() { return contents == null ? null : contents.copy(); }
+    public FluidTankProperties(@Nullable FluidStack contents, int capacity, boolean canFill, boolean canDrain) { this.capacity = capacity; }
 
     @Override
     public int getCapacity() { return capacity; }

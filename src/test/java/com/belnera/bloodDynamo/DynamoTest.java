@@ -41,11 +41,6 @@ public class DynamoTest
         Game.load(Side.SERVER);
     }
 
-    private static void tick(World world, int times)
-    {
-        for (int i = 0; i < times; i++) world.tick();
-    }
-
     @Test
     public void bloodDynamoBurnsBloodIntoEnergyAndPushesIt()
     {
@@ -61,22 +56,22 @@ public class DynamoTest
         assertEquals(0, tank.fill(new FluidStack(FluidRegistry.WATER, 1000), true));
         assertEquals(1000, tank.fill(new FluidStack(Game.blood, 1000), true));
 
-        tick(world, 1);
+        Game.tick(world, 1);
         assertEquals(999, tile.tank.getAmount());
         assertEquals(32, tile.energy.getEnergyStored());
-        tick(world, 6);
+        Game.tick(world, 6);
         assertTrue(world.func_180495_p(POS).func_177229_b(BloodDynamoBlock.POWERED));
         assertEquals(15, world.func_180495_p(POS).func_177230_c().getLightValue(world.func_180495_p(POS), world, POS));
 
         Game.Receiver receiver = new Game.Receiver();
         world.func_175690_a(POS.func_177984_a(), receiver);
         tile.energy.setEnergy(1000);
-        tick(world, 1);
+        Game.tick(world, 1);
         assertEquals(64, receiver.received);
         assertEquals(1000 + 32 - 64, tile.energy.getEnergyStored());
 
         tile.tank.setAmoun(0);
-        tick(world, 6);
+        Game.tick(world, 6);
         assertFalse(world.func_180495_p(POS).func_177229_b(BloodDynamoBlock.POWERED));
         assertEquals(0, world.func_180495_p(POS).func_177230_c().getLightValue(world.func_180495_p(POS), world, POS));
 
@@ -102,7 +97,7 @@ public class DynamoTest
         BloodDynamoTile tile = (BloodDynamoTile) world.func_175625_s(POS);
         tile.tank.fillInternal(new FluidStack(Game.blood, 10), true);
         tile.energy.setEnergy(4970);
-        tick(world, 1);
+        Game.tick(world, 1);
         assertEquals(10, tile.tank.getAmount());
         assertEquals(4970, tile.energy.getEnergyStored());
     }
@@ -116,11 +111,11 @@ public class DynamoTest
         assertEquals(EnumFacing.EAST, world.func_180495_p(POS).func_177229_b(MixedDynamoBlock.FACING));
         IFluidHandler tank = tile.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, EnumFacing.UP);
         assertEquals(1000, tank.fill(new FluidStack(Game.blood, 1000), true));
-        tick(world, 1);
+        Game.tick(world, 1);
         assertEquals("nothing burns without the second fluid", 1000, tile.tank.getBloodAmount());
         assertEquals(0, tank.fill(new FluidStack(FluidRegistry.LAVA, 1000), true));
         assertEquals(1000, tank.fill(new FluidStack(FluidRegistry.WATER, 1000), true));
-        tick(world, 1);
+        Game.tick(world, 1);
         assertEquals(999, tile.tank.getBloodAmount());
         assertEquals(999, tile.tank.getScondary().amount);
         assertEquals(48, tile.energy.getEnergyStored());
@@ -128,11 +123,11 @@ public class DynamoTest
         Game.Receiver receiver = new Game.Receiver();
         world.func_175690_a(POS.func_177974_f(), receiver);
         tile.energy.setEnergy(1000);
-        tick(world, 1);
+        Game.tick(world, 1);
         assertEquals(96, receiver.received);
         assertEquals(1000 + 48 - 96, tile.energy.getEnergyStored());
         tile.energy.setEnergy(50000 - 47);
-        tick(world, 1);
+        Game.tick(world, 1);
         assertEquals("no burning without room for a whole output", 998, tile.tank.getBloodAmount());
 
         MixedDynamoTile copy = new MixedDynamoTile();

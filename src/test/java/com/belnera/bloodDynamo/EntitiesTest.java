@@ -46,11 +46,6 @@ public class EntitiesTest
         Game.load(Side.SERVER);
     }
 
-    private static void tick(World world, int times)
-    {
-        for (int i = 0; i < times; i++) world.tick();
-    }
-
     private static <T extends Entity> T spawn(T entity, double y)
     {
         entity.func_70107_b(0.5, y, 0.5);
@@ -64,13 +59,13 @@ public class EntitiesTest
         World world = new WorldServer(0);
         world.func_175656_a(POS, Game.blood.getBlock().func_176223_P());
         EntitySquid squid = spawn(new EntitySquid(world), 64);
-        tick(world, 50);
+        Game.tick(world, 50);
         squid.func_70107_b(0.5, 70, 0.5);
-        tick(world, 1);
+        Game.tick(world, 1);
         squid.func_70107_b(0.5, 64, 0.5);
-        tick(world, 100);
+        Game.tick(world, 100);
         assertFalse("leaving the blood reset the count", squid.field_70128_L);
-        tick(world, 1);
+        Game.tick(world, 1);
         assertTrue(squid.field_70128_L);
         assertEquals(1, world.func_175644_a(EntityGuardian.class, e -> true).size());
         assertTrue(world.func_175644_a(EntitySquid.class, e -> true).isEmpty());
@@ -92,10 +87,10 @@ public class EntitiesTest
         assertTrue(world.func_175623_d(at));
         EntityFallingBlock falling = world.func_175644_a(EntityFallingBlock.class, e -> true).get(0);
         assertEquals(ModBlocks.cactusBlock, falling.func_175131_l().func_177230_c());
-        tick(world, 1);
+        Game.tick(world, 1);
         assertFalse("no blood, no conversion", falling.field_70128_L);
         world.func_175656_a(at, Game.blood.getBlock().func_176223_P());
-        tick(world, 1);
+        Game.tick(world, 1);
         assertTrue(falling.field_70128_L);
         assertEquals(1, world.func_175644_a(EntitySquid.class, e -> true).size());
     }
@@ -107,22 +102,22 @@ public class EntitiesTest
         EntityPlayer player = Game.player(world, ItemStack.field_190927_a);
         MinecraftForge.EVENT_BUS.post(new CommandEvent(() -> "home", player, new String[0]));
         player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 600));
-        tick(world, 1);
+        Game.tick(world, 1);
         assertNotNull("another command queues nothing", player.func_70660_b(MobEffects.field_76428_l));
 
         player.func_184589_d(MobEffects.field_76428_l);
         MinecraftForge.EVENT_BUS.post(new CommandEvent(() -> "island", player, new String[0]));
         player.func_70690_d(new PotionEffect(MobEffects.field_76429_m, 600));
-        tick(world, 20);
+        Game.tick(world, 20);
         assertNotNull("waits for regeneration", player.func_70660_b(MobEffects.field_76429_m));
         player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 600));
         player.func_70690_d(new PotionEffect(MobEffects.field_76426_n, 600));
-        tick(world, 20);
+        Game.tick(world, 20);
         assertNull(player.func_70660_b(MobEffects.field_76428_l));
         assertNull(player.func_70660_b(MobEffects.field_76429_m));
         assertNull(player.func_70660_b(MobEffects.field_76426_n));
         player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 600));
-        tick(world, 20);
+        Game.tick(world, 20);
         assertNotNull("only once", player.func_70660_b(MobEffects.field_76428_l));
     }
 
@@ -146,19 +141,19 @@ public class EntitiesTest
     {
         World world = new WorldServer(0);
         EntityPlayer player = Game.player(world, packed(4, 3));
-        tick(world, 19);
+        Game.tick(world, 19);
         assertEquals(4, bones(player));
-        tick(world, 1);
+        Game.tick(world, 1);
         assertEquals(4 + 8, bones(player));
         assertFalse(player.field_71071_by.field_70462_a.get(0).func_77942_o());
 
         player.field_71071_by.field_70462_a.set(0, packed(1, 1000));
-        tick(world, 20);
+        Game.tick(world, 20);
         assertEquals("at most 500 copies", 1 + 500, bones(player));
 
         for (int i = 0; i < 36; i++) player.field_71071_by.field_70462_a.set(i, new ItemStack(Game.item("shears")));
         player.field_71071_by.field_70462_a.set(0, packed(64, 2));
-        tick(world, 20);
+        Game.tick(world, 20);
         assertEquals(64, bones(player));
         assertEquals("what finds no room drops at the player", 64, world.func_175644_a(EntityItem.class, e -> true).size());
     }

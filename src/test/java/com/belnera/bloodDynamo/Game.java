@@ -56,6 +56,11 @@ public final class Game
         }, present);
     }
 
+    public static void tick(World world, int times)
+    {
+        for (int i = 0; i < times; i++) world.tick();
+    }
+
     public static Block block(String name) { return Block.field_149771_c.func_82594_a(new ResourceLocation(name)); }
 
     public static Item item(String name) { return Item.field_150901_e.func_82594_a(new ResourceLocation(name)); }

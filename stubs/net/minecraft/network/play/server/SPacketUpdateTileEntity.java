@@ -17,7 +17,5 @@ public class SPacketUpdateTileEntity
         this.nbt = nbt;
     }
 
-    public BlockPos func_179823_a() { return blockPos; }
-
     public NBTTagCompound func_148857_g() { return nbt; }
 }
