@@ -9,13 +9,11 @@ public class CommandEvent extends Event
 {
     private final ICommand command;
     private final ICommandSender sender;
-    private final String[] parameters;
 
     public CommandEvent(ICommand command, ICommandSender sender, String[] parameters)
     {
         this.command = command;
         this.sender = sender;
-        this.parameters = parameters;
     }
 
     public ICommand getCommand() { return command; }

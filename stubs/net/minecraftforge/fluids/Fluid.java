@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's Fluid: a named fluid with its textures, colour and block.
+// Stand-in for Forge 1.12.2's Fluid: a named fluid with its textures and block; nothing is drawn, so overlay and colour are not kept.
 package net.minecraftforge.fluids;
 
 import java.awt.Color;
@@ -11,8 +11,7 @@ public class Fluid
 {
     protected final String fluidName;
     protected String unlocalizedName;
-    protected final ResourceLocation still, flowing, overlay;
-    protected final Color color;
+    protected final ResourceLocation still, flowing;
     protected Block block;
 
     public Fluid(String fluidName, ResourceLocation still, ResourceLocation flowing, ResourceLocation overlay, Color color)
@@ -21,8 +20,6 @@ public class Fluid
         this.unlocalizedName = fluidName;
         this.still = still;
         this.flowing = flowing;
-        this.overlay = overlay;
-        this.color = color;
     }
 
     public final String getName() { return fluidName; }

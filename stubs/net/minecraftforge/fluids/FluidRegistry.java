@@ -15,7 +15,6 @@ public class FluidRegistry
     private static final Map<String, Fluid> fluids = new LinkedHashMap<>();
     private static final Map<String, String> owners = new LinkedHashMap<>();
     private static final Set<String> bucketFluids = new LinkedHashSet<>();
-    private static boolean universalBucketEnabled;
 
     public static final Fluid WATER = vanilla(new Fluid("water", new ResourceLocation("blocks/water_still"), new ResourceLocation("blocks/water_flow"), null, null));
     public static final Fluid LAVA = vanilla(new Fluid("lava", new ResourceLocation("blocks/lava_still"), new ResourceLocation("blocks/lava_flow"), null, null));
@@ -27,7 +26,8 @@ public class FluidRegistry
         return fluid;
     }
 
-    public static void enableUniversalBucket() { universalBucketEnabled = true; }
+    /** The stand-in has no bucket item: the fluids with a bucket are only listed. */
+    public static void enableUniversalBucket() { }
 
     /** The fluid is owned by the mod being loaded; a taken name is refused. */
     public static boolean registerFluid(Fluid fluid)

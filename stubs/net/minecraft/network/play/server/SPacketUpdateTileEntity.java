@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's SPacketUpdateTileEntity: a tile's position, type and update tag.
+// Stand-in for Minecraft 1.12.2's SPacketUpdateTileEntity: carries a tile's update tag; the stand-in sends no packets.
 package net.minecraft.network.play.server;
 
 import net.minecraft.nbt.NBTTagCompound;
@@ -6,16 +6,9 @@ import net.minecraft.util.math.BlockPos;
 
 public class SPacketUpdateTileEntity
 {
-    private final BlockPos blockPos;
-    private final int tileEntityType;
     private final NBTTagCompound nbt;
 
-    public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound nbt)
-    {
-        this.blockPos = pos;
-        this.tileEntityType = type;
-        this.nbt = nbt;
-    }
+    public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound nbt) { this.nbt = nbt; }
 
     public NBTTagCompound func_148857_g() { return nbt; }
 }

@@ -11,16 +11,12 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 public class ItemTooltipEvent extends Event
 {
     private final ItemStack itemStack;
-    private final EntityPlayer entityPlayer;
     private final List<String> toolTip;
-    private final ITooltipFlag flags;
 
     public ItemTooltipEvent(ItemStack itemStack, EntityPlayer entityPlayer, List<String> toolTip, ITooltipFlag flags)
     {
         this.itemStack = itemStack;
-        this.entityPlayer = entityPlayer;
         this.toolTip = toolTip;
-        this.flags = flags;
     }
 
     public ItemStack getItemStack() { return itemStack; }
