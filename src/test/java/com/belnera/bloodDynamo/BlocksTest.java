@@ -25,7 +25,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
@@ -60,15 +59,15 @@ public class BlocksTest
         assertEquals(Items.field_151131_as, player.func_184586_b(EnumHand.MAIN_HAND).func_77973_b());
         assertEquals(0, tile.tank.getFluidAmount());
 
-        EntityPlayer emptyHanded = Game.player(world, ItemStack.field_190927_a);
-        tile.tank.fill(new net.minecraftforge.fluids.FluidStack(FluidRegistry.WATER, 300), true);
-        assertTrue(click(world, emptyHanded));
-        assertEquals(300, tile.tank.getFluidAmount());
-        assertTrue(emptyHanded.func_184586_b(EnumHand.MAIN_HAND).func_190926_b());
-
         world.func_72894_k(1);
         world.tick();
-        assertEquals(301, tile.tank.getFluidAmount());
+        assertEquals(1, tile.tank.getFluidAmount());
+        EntityPlayer emptyHanded = Game.player(world, ItemStack.field_190927_a);
+        assertTrue(click(world, emptyHanded));
+        assertEquals(1, tile.tank.getFluidAmount());
+        assertTrue(emptyHanded.func_184586_b(EnumHand.MAIN_HAND).func_190926_b());
+        world.tick();
+        assertEquals(2, tile.tank.getFluidAmount());
         tile.tank.getFluid().amount = 999;
         world.tick();
         world.tick();

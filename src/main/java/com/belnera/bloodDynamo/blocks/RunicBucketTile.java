@@ -52,6 +52,9 @@ public class RunicBucketTile extends TileEntity implements ITickable {
 	@Override
 	public void func_73660_a() {
 		if (!this.field_145850_b.field_72995_K) {
+			// A tank drained to a null fluid holds water at amount 0 again in the rain, like a new one.
+			if (this.tank.getFluid() == null && this.field_145850_b.func_175727_C(this.field_174879_c.func_177984_a()))
+				this.tank.setFluid(new FluidStack(FluidRegistry.WATER, 0));
 			if (this.tank.getFluid() != null) {
 				// Collect rainwater one unit per tick while it rains above the block
 				if ((this.tank.getFluid().amount <= 0 || this.tank.getFluid()
