@@ -59,7 +59,7 @@ public final class ItemStack
     public ItemStack func_77946_l()
     {
         ItemStack copy = new ItemStack(item, stackSize, itemDamage);
-        copy.stackTagCompound = stackTagCompound;
+        copy.stackTagCompound = stackTagCompound == null ? null : stackTagCompound.func_74737_b();
         return copy;
     }
 

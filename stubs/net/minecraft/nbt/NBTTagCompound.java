@@ -35,6 +35,14 @@ public class NBTTagCompound extends NBTBase
 
     public boolean func_82582_d() { return tags.isEmpty(); }
 
+    /** A deep copy: nested compounds are copied too. */
+    public NBTTagCompound func_74737_b()
+    {
+        NBTTagCompound copy = new NBTTagCompound();
+        tags.forEach((key, value) -> copy.tags.put(key, value instanceof NBTTagCompound ? ((NBTTagCompound) value).func_74737_b() : value));
+        return copy;
+    }
+
     /** Host part: the binary form, each entry as a type letter, its name and its value, ended by 'e'. */
     public void write(DataOutput out) throws IOException
     {

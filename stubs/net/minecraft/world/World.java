@@ -122,7 +122,7 @@ public class World implements IBlockAccess
 
     public void func_184148_a(EntityPlayer player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) { sounds++; }
 
-    /** Host part, one server tick: tiles, living entities, players, the world tick event, then the clock. */
+    /** Host part, one tick: tiles, living entities, players, the world tick event (a server world's only), then the clock. */
     public void tick()
     {
         for (TileEntity tile : new ArrayList<>(tiles.values()))
@@ -134,7 +134,7 @@ public class World implements IBlockAccess
             if (entity instanceof EntityLivingBase) MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent((EntityLivingBase) entity));
             if (entity instanceof EntityPlayer) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, (EntityPlayer) entity));
         }
-        MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(field_72995_K ? Side.CLIENT : Side.SERVER, TickEvent.Phase.START, this));
+        if (!field_72995_K) MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.START, this));
         entities.removeIf(e -> e.field_70128_L);
         totalTime++;
     }

@@ -8,7 +8,6 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
-import net.minecraftforge.items.IItemHandler;
 
 public class FluidUtil
 {
@@ -30,8 +29,8 @@ public class FluidUtil
         return new FluidActionResult(new ItemStack(Items.field_151133_ar));
     }
 
-    /** Fills an empty bucket with a whole bucket of water or lava from the handler; the result is the filled bucket. */
-    public static FluidActionResult tryFillContainerAndStow(ItemStack container, IFluidHandler source, @Nullable IItemHandler inventory, int maxAmount, @Nullable EntityPlayer player, boolean doFill)
+    /** Fills one empty bucket of the stack with a whole bucket of water or lava from the handler; the result is the filled bucket. */
+    public static FluidActionResult tryFillContainer(ItemStack container, IFluidHandler source, int maxAmount, @Nullable EntityPlayer player, boolean doFill)
     {
         if (container.func_77973_b() != Items.field_151133_ar || maxAmount < 1000) return FluidActionResult.FAILURE;
         FluidStack available = source.drain(1000, false);

@@ -192,7 +192,7 @@ public class Configs
 						Configs.MixedFluids.put(f,pow);
 					}
 					else
-					{System.err.println("[blood_dynamo]Somthing went wrong while loading mixed dynamo fluid from config: a fluid ID returned null: "+f);}
+					{System.err.println("[blood_dynamo]Somthing went wrong while loading mixed dynamo fluid from config: a fluid ID returned null: "+parts[0]);}
 				}
 				catch(NumberFormatException ex)
 				{System.err.println("[blood_dynamo]Somthing went wrong while loading mixed dynamo fluid from config: cant cast rf to Integer: "+parts[1]);}

@@ -55,8 +55,10 @@ public class BlocksTest
         assertTrue(click(world, player));
         assertEquals(1000, tile.tank.getFluidAmount());
         assertEquals(Items.field_151133_ar, player.func_184586_b(EnumHand.MAIN_HAND).func_77973_b());
+        player.func_184586_b(EnumHand.MAIN_HAND).func_190920_e(3);
         assertTrue(click(world, player));
-        assertEquals(Items.field_151131_as, player.func_184586_b(EnumHand.MAIN_HAND).func_77973_b());
+        assertEquals("one of three buckets filled", 2, player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E());
+        assertEquals(Items.field_151131_as, player.field_71071_by.field_70462_a.get(1).func_77973_b());
         assertEquals(0, tile.tank.getFluidAmount());
 
         world.func_72894_k(1);

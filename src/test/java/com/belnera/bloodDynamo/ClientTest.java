@@ -23,6 +23,7 @@ import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 
 import mcp.mobius.waila.Waila;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -135,9 +136,13 @@ public class ClientTest
         serverTile.energy.setEnergy(64);
         ModPacketHandler.CWorld = null;
         Main.network.deliver(new ModPacketHandler.BloodDynamoMessage(serverTile), Side.CLIENT);
+        Minecraft.func_71410_x().func_71407_l();
         assertEquals(0, clientTile.tank.getAmount());
-        client.tick();
+        Minecraft.func_71410_x().field_71441_e = client;
+        Minecraft.func_71410_x().func_71407_l();
         Main.network.deliver(new ModPacketHandler.BloodDynamoMessage(serverTile), Side.CLIENT);
+        assertEquals("handled on the client thread", 0, clientTile.tank.getAmount());
+        Minecraft.func_71410_x().func_71407_l();
         assertEquals(300, clientTile.tank.getAmount());
         assertEquals(64, clientTile.energy.getEnergyStored());
     }

@@ -69,6 +69,9 @@ public class ContainersTest
         assertEquals(100, copy.getBloodAmount());
         assertEquals(50, copy.getScondary().amount);
         assertEquals(100, copy.getGeneratedRF());
+        Configs.MixedFluids.remove(FluidRegistry.LAVA);
+        assertEquals("a saved fluid no longer listed gives nothing", 0, new MixedContainer(tank.serializeNBT()).getGeneratedRF());
+        Configs.MixedFluids.put(FluidRegistry.LAVA, 100);
     }
 
     @Test

@@ -3,11 +3,13 @@ package com.belnera.bloodDynamo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import com.belnera.bloodDynamo.blocks.ModBlocks;
 
@@ -153,9 +155,12 @@ public class EntitiesTest
 
         for (int i = 0; i < 36; i++) player.field_71071_by.field_70462_a.set(i, new ItemStack(Game.item("shears")));
         player.field_71071_by.field_70462_a.set(0, packed(64, 2));
+        player.field_71071_by.field_70462_a.get(0).func_77978_p().func_74778_a("name", "Bone");
         Game.tick(world, 20);
         assertEquals(64, bones(player));
-        assertEquals("what finds no room drops at the player", 64, world.func_175644_a(EntityItem.class, e -> true).size());
+        List<EntityItem> dropped = world.func_175644_a(EntityItem.class, e -> true);
+        assertEquals("what finds no room drops at the player", 64, dropped.size());
+        assertNotSame("each copy has its own tag", dropped.get(0).func_92059_d().func_77978_p(), player.field_71071_by.field_70462_a.get(0).func_77978_p());
     }
 
     @Test
@@ -168,9 +173,14 @@ public class EntitiesTest
         assertTrue(recipe.func_77569_a(grid, null));
         grid.func_70299_a(0, new ItemStack(Game.item("bone")));
         assertFalse("an unpacked stack beside it", recipe.func_77569_a(grid, null));
+        grid.func_70299_a(0, packed(1, 2));
+        assertFalse("a second packed stack", recipe.func_77569_a(grid, null));
         grid.func_70299_a(0, ItemStack.field_190927_a);
         ItemStack result = recipe.func_77572_b(grid);
         assertEquals(16, result.func_190916_E());
         assertFalse(result.func_77942_o());
+        assertTrue("the grid keeps its packed stack", grid.func_70301_a(4).func_77978_p().func_74764_b("blood_packed"));
+        grid.func_70299_a(4, packed(3, 0));
+        assertEquals("one item for the one taken", 1, recipe.func_77572_b(grid).func_190916_E());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for FML 1.12.2's TickEvent: world and player ticks, with their phase.
+// Stand-in for FML 1.12.2's TickEvent: world, client and player ticks, with their phase.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -31,6 +31,11 @@ public class TickEvent extends Event
             super(side, phase);
             this.world = world;
         }
+    }
+
+    public static class ClientTickEvent extends TickEvent
+    {
+        public ClientTickEvent(Phase phase) { super(Side.CLIENT, phase); }
     }
 
     public static class PlayerTickEvent extends TickEvent

@@ -60,7 +60,7 @@ public class RunicBucketBlock extends BlockTileEntity<RunicBucketTile> {
 						// If func_191521_c rejects the result stack, it is spawned at the player's
 						// coordinates.
 						if (res.isSuccess()) {
-							held.func_190920_e(0);
+							held.func_190918_g(1);
 							if (!playerIn.func_191521_c(res
 									.getResult())) {
 								worldIn.func_72838_d(new EntityItem(worldIn,
@@ -72,8 +72,8 @@ public class RunicBucketBlock extends BlockTileEntity<RunicBucketTile> {
 					} else {
 						// Held item is empty: try to fill it from the tank
 						FluidActionResult res = FluidUtil
-								.tryFillContainerAndStow(held, te.getFluid(),
-										null, te.getFluid().getCapacity(),
+								.tryFillContainer(held, te.getFluid(),
+										te.getFluid().getCapacity(),
 										playerIn, true);
 						if (res.isSuccess()) {
 							held.func_190918_g(1);

@@ -2,6 +2,8 @@ package com.belnera.bloodDynamo.compats;
 
 import com.belnera.bloodDynamo.packets.ModPacketHandler;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -12,11 +14,13 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @Mod.EventBusSubscriber(Side.CLIENT)
 public class ClientListener {
 	@SubscribeEvent()
-	public static void onWorldTick(TickEvent.WorldTickEvent event) {
+	public static void onClientTick(TickEvent.ClientTickEvent event) {
+		// World ticks come from server worlds only, so the client world is taken from the client.
 		// Only every 20th tick count from func_72820_D updates ModPacketHandler.CWorld; the other
 		// ticks leave it unchanged.
-		if (event.world.func_72820_D() % 20 == 0) {
-			ModPacketHandler.CWorld = event.world;
+		World world = Minecraft.func_71410_x().field_71441_e;
+		if (world != null && world.func_72820_D() % 20 == 0) {
+			ModPacketHandler.CWorld = world;
 		}
 	}
 }

@@ -33,7 +33,8 @@ public class PackedItemDetect {
 								tot=Math.min(tot, 500);
 									for(int j=0;j<tot;j++) {
 										ItemStack res=new ItemStack(stack.func_77973_b(),1,stack.func_77952_i());
-										res.func_77982_d(stack.func_77978_p());
+										// Each copy gets a tag of its own, taken from a copy of the stack.
+										res.func_77982_d(stack.func_77946_l().func_77978_p());
 										// When func_191521_c returns false, the copy is spawned as
 										// an item entity at the player's position.
 										if(!e.player.func_191521_c(res)) {

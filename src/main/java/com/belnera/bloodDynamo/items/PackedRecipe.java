@@ -13,8 +13,8 @@ public class PackedRecipe extends IForgeRegistryEntry.Impl<IRecipe> implements I
 {
 
 	/**
-	 * Matches only if every non-empty slot has a blood_packed tag. An untagged item or an empty
-	 * grid fails.
+	 * Matches only if exactly one slot is non-empty and it has a blood_packed tag. An untagged
+	 * item, a second stack or an empty grid fails.
 	 */
 	@Override
 	public boolean func_77569_a(InventoryCrafting inv, World worldIn)
@@ -27,7 +27,7 @@ public class PackedRecipe extends IForgeRegistryEntry.Impl<IRecipe> implements I
 						if(!slot.func_77942_o())
 							return false;
 						NBTTagCompound tag=slot.func_77978_p();			
-						if(tag.func_74764_b("blood_packed"))
+						if(tag.func_74764_b("blood_packed") && result.func_190926_b())
 								result=slot;
 						else
 							return false;
@@ -50,12 +50,14 @@ public class PackedRecipe extends IForgeRegistryEntry.Impl<IRecipe> implements I
 				if(tag.func_74764_b("blood_packed")) {
 					 // A missing count reads as 0, which is treated like 1.
 					 int count=tag.func_74775_l("blood_packed").func_74762_e("count");
-					 result=slot;
+					 // One item of the stack, copied so that the grid keeps its own.
+					 result=slot.func_77946_l();
+					 result.func_190920_e(1);
 					 result.func_77978_p().func_82580_o("blood_packed"); 
 					 if(result.func_77978_p().func_82582_d())
 							result.func_77982_d( null);
 					 // The output size is the packed count, e.g. count 16 gives a stack of 16.
-					 // Counts of 0 or 1 keep the current size.
+					 // Counts of 0 or 1 give that one item.
 					 if(count<=1)
 						  return result;
 						else

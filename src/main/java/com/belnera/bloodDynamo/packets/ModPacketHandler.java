@@ -4,6 +4,7 @@ import com.belnera.bloodDynamo.blocks.BloodDynamoTile;
 
 import io.netty.buffer.ByteBuf;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
@@ -60,17 +61,20 @@ public class ModPacketHandler {
     {
         @Override
         public IMessage onMessage(final BloodDynamoMessage message, MessageContext ctx) {
-            // Messages that arrive before the client world is set are dropped.
-            if (CWorld != null) {
-                TileEntity tile = CWorld.func_175625_s(BlockPos.func_177969_a(message.content.func_74763_f("pos")));
-                if (tile instanceof BloodDynamoTile) {
-                    BloodDynamoTile te = (BloodDynamoTile) tile;
-                    int blood = message.content.func_74762_e("blood");
-                    te.tank.setAmoun(blood);
-                    te.energy.setEnergy(message.content.func_74762_e("energy"));
-                    te.func_70296_d();
+            // The handler runs on the network thread, so the tile is set on the client thread.
+            Minecraft.func_71410_x().func_152344_a(() -> {
+                // Messages that arrive before the client world is set are dropped.
+                if (CWorld != null) {
+                    TileEntity tile = CWorld.func_175625_s(BlockPos.func_177969_a(message.content.func_74763_f("pos")));
+                    if (tile instanceof BloodDynamoTile) {
+                        BloodDynamoTile te = (BloodDynamoTile) tile;
+                        int blood = message.content.func_74762_e("blood");
+                        te.tank.setAmoun(blood);
+                        te.energy.setEnergy(message.content.func_74762_e("energy"));
+                        te.func_70296_d();
+                    }
                 }
-            }
+            });
             // No reply is sent back.
             return null;
         }

@@ -11,7 +11,8 @@ import net.minecraftforge.fluids.capability.IFluidTankProperties;
 
 /**
  * Two tanks: blood, which takes lockedFluid, and a second tank for a fluid listed in
- * Configs.MixedFluids. That map gives the RF value reported by getGeneratedRF.
+ * Configs.MixedFluids. That map gives the RF value reported by getGeneratedRF, 0 for a fluid
+ * it no longer lists.
  */
 public class MixedContainer implements IFluidHandler, INBTSerializable<NBTTagCompound> {
     private static final int CAPACITY = 10000;
@@ -111,7 +112,7 @@ public class MixedContainer implements IFluidHandler, INBTSerializable<NBTTagCom
     private void updateRF()
     {
         if(mixed !=null && mixed.getFluid() !=null) {
-            this.rfAmount = Configs.MixedFluids.get(mixed.getFluid());
+            this.rfAmount = Configs.MixedFluids.getOrDefault(mixed.getFluid(), 0);
         }
     }
 
