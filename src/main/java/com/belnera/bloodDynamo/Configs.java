@@ -23,8 +23,8 @@ import net.minecraftforge.fluids.FluidRegistry;
  */
 public class Configs
 {
-	public static List<BlockInfo> BloodMealist1;
-	public static List<Block> BloodMealist;
+	public static List<BlockInfo> BloodMealList2;
+	public static List<Block> BloodMealList;
 	public static boolean enableBloodLemon =true;
 	public static boolean enableBloodDynamo =true;
 	public static List<Item> disabledTools =new ArrayList<>();
@@ -32,7 +32,7 @@ public class Configs
 	private static Property BloodMealBlocks2;
 	private static Property ConvEntityConf;
 	private static Property MixedDynamoFluids;
-	public static Map<Class<? extends Entity>, String> EntitesConvMap =new HashMap<>();
+	public static Map<Class<? extends Entity>, String> EntitiesConvMap =new HashMap<>();
 	public static Map<Block, String> BlockConvMap =new HashMap<>();
 	public static Map<Fluid, Integer> MixedFluids =new HashMap<>();
 	/**
@@ -82,7 +82,7 @@ public class Configs
 
 	/**
 	 * Needs syncConfig to have run first and does nothing if BloodMealBlocks was never read.
-	 * BloodMealist and BloodMealist1 are replaced, but the three maps are only added to, so a
+	 * BloodMealList and BloodMealList2 are replaced, but the three maps are only added to, so a
 	 * repeated call keeps old entries and overwrites duplicate keys.
 	 */
 	public static void syncLast()
@@ -95,7 +95,7 @@ public class Configs
 				Block b = Block.field_149771_c.func_82594_a(new ResourceLocation(block));
 				if (b != null && b != Blocks.field_150350_a) blocks1.add(b);
 			}
-			Configs.BloodMealist = blocks1;
+			Configs.BloodMealList = blocks1;
 			List<BlockInfo> blocks2 = new ArrayList<>();
 			for (String block : Configs.BloodMealBlocks2.getStringList())
 			{
@@ -121,7 +121,7 @@ public class Configs
 					blocks2.add(inf);
 				}
 			}
-			Configs.BloodMealist1 = blocks2;
+			Configs.BloodMealList2 = blocks2;
 		// Each entry is "source > target", and anything after a second '>' is ignored. Entries
 		// without '>' are reported and skipped.
 		for(String key : Configs.ConvEntityConf.getStringList())
@@ -162,7 +162,7 @@ public class Configs
 				// wins.
 				if(cl!=null && cl1!=null)
 				{
-					Configs.EntitesConvMap.put(cl, s);
+					Configs.EntitiesConvMap.put(cl, s);
 				}
 				else
 				{

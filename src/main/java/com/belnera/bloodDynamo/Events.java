@@ -47,7 +47,7 @@ public class Events
 		if (bloodBlock != null && !e.getEntity().field_70170_p.field_72995_K)
 		{
 
-			for(Class<? extends Entity> cl: Configs.EntitesConvMap.keySet()) {
+			for(Class<? extends Entity> cl: Configs.EntitiesConvMap.keySet()) {
 				// Matches the exact class, so subclasses of a listed class are not converted.
 				if (e.getEntity().getClass().equals(cl)) {
 
@@ -66,7 +66,7 @@ public class Events
 						if (time > 100) {
 
 							NBTTagCompound tag = new NBTTagCompound();
-							tag.func_74778_a("id", Configs.EntitesConvMap.get(cl));
+							tag.func_74778_a("id", Configs.EntitiesConvMap.get(cl));
 							// The replacement is built from a tag holding only the configured id,
 							// at the old position. The old entity is removed afterwards.
 							Entity entity = AnvilChunkLoader.func_186054_a(tag, e.getEntity().field_70170_p, x, y, z, true);
@@ -89,7 +89,7 @@ public class Events
 
 	}
 	@SubscribeEvent
-	public static void onEntityTick(TickEvent.WorldTickEvent e) {
+	public static void onWorldTick(TickEvent.WorldTickEvent e) {
 		// At tick start, falling blocks in blood with an entry in BlockConvMap become that entity.
 		// Blocks without a mapping are left alone.
 		if(e.phase==TickEvent.Phase.START) {
@@ -142,9 +142,9 @@ public class Events
 	 * isAABBInsideLiquid returns true, or when it returns null and the material check passes. If
 	 * it returns false, the cell is skipped. The pooled position is released before every return.
 	 */
-	public static boolean isInBlood(Entity entityLivingBase)
+	public static boolean isInBlood(Entity entity)
 	{
-		AxisAlignedBB bb = entityLivingBase.func_174813_aQ();
+		AxisAlignedBB bb = entity.func_174813_aQ();
 		int minX = MathHelper.func_76128_c(bb.field_72340_a);
 		int maxX = MathHelper.func_76143_f(bb.field_72336_d);
 		int minY = MathHelper.func_76128_c(bb.field_72338_b);
@@ -158,8 +158,8 @@ public class Events
 			{
 				for (int z = minZ; z < maxZ; z++)
 				{
-					IBlockState state = entityLivingBase.field_70170_p.func_180495_p(pos.func_181079_c(x, y, z));
-					Boolean result = state.func_177230_c().isAABBInsideLiquid(entityLivingBase.field_70170_p, pos, bb);
+					IBlockState state = entity.field_70170_p.func_180495_p(pos.func_181079_c(x, y, z));
+					Boolean result = state.func_177230_c().isAABBInsideLiquid(entity.field_70170_p, pos, bb);
 					if (result != null)
 					{
 						if (!result)

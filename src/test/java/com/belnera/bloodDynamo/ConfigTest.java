@@ -66,9 +66,9 @@ public class ConfigTest
         assertFalse(err.contains("bad\n"));
         assertTrue(err.contains("bad syntax, you need to separate 2 entities with '>' : minecraft:squid"));
         assertTrue(err.contains("on entity ID returned null: minecraft:cow > minecraft:guardian"));
-        assertEquals("minecraft:guardian", Configs.EntitesConvMap.get(EntitySquid.class));
-        assertEquals(7, Configs.BloodMealist1.size());
-        assertEquals(-1, Configs.BloodMealist1.get(6).damage);
+        assertEquals("minecraft:guardian", Configs.EntitiesConvMap.get(EntitySquid.class));
+        assertEquals(7, Configs.BloodMealList2.size());
+        assertEquals(-1, Configs.BloodMealList2.get(6).damage);
         assertEquals(15, Configs.disabledTools.size());
         assertFalse(Configs.disabledTools.contains(Game.item("shears")));
         assertFalse(Configs.enableBloodLemon);

@@ -61,13 +61,13 @@ public class ContainersTest
         assertEquals(300, tank.getBloodAmount());
         assertTrue(tank.consume(200));
         assertEquals(100, tank.getBloodAmount());
-        assertEquals(0, tank.getScondary().amount);
+        assertEquals(0, tank.getSecondary().amount);
 
         assertEquals("an emptied second tank takes another listed fluid", 50, tank.fill(new FluidStack(FluidRegistry.LAVA, 50), true));
         assertEquals(100, tank.getGeneratedRF());
         MixedContainer copy = new MixedContainer(tank.serializeNBT());
         assertEquals(100, copy.getBloodAmount());
-        assertEquals(50, copy.getScondary().amount);
+        assertEquals(50, copy.getSecondary().amount);
         assertEquals(100, copy.getGeneratedRF());
         Configs.MixedFluids.remove(FluidRegistry.LAVA);
         assertEquals("a saved fluid no longer listed gives nothing", 0, new MixedContainer(tank.serializeNBT()).getGeneratedRF());

@@ -70,12 +70,12 @@ public class DynamoTest
         assertEquals(64, receiver.received);
         assertEquals(1000 + 32 - 64, tile.energy.getEnergyStored());
 
-        tile.tank.setAmoun(0);
+        tile.tank.setAmount(0);
         Game.tick(world, 6);
         assertFalse(world.func_180495_p(POS).func_177229_b(BloodDynamoBlock.POWERED));
         assertEquals(0, world.func_180495_p(POS).func_177230_c().getLightValue(world.func_180495_p(POS), world, POS));
 
-        tile.tank.setAmoun(250);
+        tile.tank.setAmount(250);
         BloodDynamoTile copy = new BloodDynamoTile();
         copy.func_145839_a(tile.func_189515_b(new NBTTagCompound()));
         assertEquals(250, copy.tank.getAmount());
@@ -117,7 +117,7 @@ public class DynamoTest
         assertEquals(1000, tank.fill(new FluidStack(FluidRegistry.WATER, 1000), true));
         Game.tick(world, 1);
         assertEquals(999, tile.tank.getBloodAmount());
-        assertEquals(999, tile.tank.getScondary().amount);
+        assertEquals(999, tile.tank.getSecondary().amount);
         assertEquals(48, tile.energy.getEnergyStored());
 
         Game.Receiver receiver = new Game.Receiver();

@@ -57,7 +57,7 @@ public class PlantsTest
         world.func_175656_a(POS, Game.block("carrots").func_176223_P());
         EntityPlayer player = Game.player(world, new ItemStack(Game.item("blood_dynamo:blood_meal"), 3));
         assertEquals(EnumActionResult.SUCCESS, use(player, world));
-        assertTrue(Configs.BloodMealist.contains(world.func_180495_p(POS).func_177230_c()));
+        assertTrue(Configs.BloodMealList.contains(world.func_180495_p(POS).func_177230_c()));
         assertEquals(2, player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E());
         assertTrue(player.func_184811_cZ().func_185141_a(Game.item("blood_dynamo:blood_meal")));
 
@@ -87,7 +87,7 @@ public class PlantsTest
     public void bloodMealMatchesASaplingOnlyOfAListedDamage()
     {
         World world = new WorldServer(0);
-        Configs.BloodMealist1.removeIf(info -> info.damage == 4);
+        Configs.BloodMealList2.removeIf(info -> info.damage == 4);
         world.func_175656_a(POS, Game.block("sapling").func_176203_a(4));
         EntityPlayer player = Game.player(world, new ItemStack(Game.item("blood_dynamo:blood_meal")));
         assertEquals(EnumActionResult.FAIL, use(player, world));

@@ -60,7 +60,7 @@ public class BloodDynamoBlock extends BlockTileEntity<BloodDynamoTile> implement
   }
 
   @SideOnly(Side.CLIENT)
-  public void func_190948_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced)
+  public void func_190948_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag advanced)
   {
     tooltip.add("Consume Blood to produce RF");
     tooltip.add("Produce 32RF/tick for 1mB of blood");

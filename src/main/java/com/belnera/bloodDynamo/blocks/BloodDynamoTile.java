@@ -86,7 +86,7 @@ public class BloodDynamoTile extends TileEntity implements ITickable
     }
   }
 
-  public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate)
+  public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState)
   {
     // Keeps this tile when the state changes, for example when POWERED toggles, so the tank and
     // energy are not reset.

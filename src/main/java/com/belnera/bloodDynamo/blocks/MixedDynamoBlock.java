@@ -63,7 +63,7 @@ public class MixedDynamoBlock extends BlockTileEntity<MixedDynamoTile> implement
     }
     @SideOnly(Side.CLIENT)
     @Override
-	public void func_190948_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+	public void func_190948_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag advanced) {
     	tooltip.add("Consume Blood + another fluid to produce RF");
     	tooltip.add("(Shift for infos)");
     	// LWJGL keyboard polling is client-side only, which is why this method is marked
@@ -280,10 +280,10 @@ public class MixedDynamoBlock extends BlockTileEntity<MixedDynamoTile> implement
 			 {
 				 currenttip.add(TextFormatting.DARK_RED + "Blood: " + dataTileEntity.tank.getBloodAmount() +
 		                    "/" + dataTileEntity.tank.getTankProperties()[0].getCapacity() + " mB");
-				 if(dataTileEntity.tank.getScondary()!=null)
+				 if(dataTileEntity.tank.getSecondary()!=null)
 				 {
-					 currenttip.add(TextFormatting.BLUE + dataTileEntity.tank.getScondary().getLocalizedName() +
-			                    dataTileEntity.tank.getScondary().amount + "/" + dataTileEntity.tank.getTankProperties()[1].getCapacity() + " mB");
+					 currenttip.add(TextFormatting.BLUE + dataTileEntity.tank.getSecondary().getLocalizedName() +
+			                    dataTileEntity.tank.getSecondary().amount + "/" + dataTileEntity.tank.getTankProperties()[1].getCapacity() + " mB");
 				 }
 			 }
 			 currenttip.add(TextFormatting.YELLOW + "RF: " + dataTileEntity.energy.getEnergyStored() +

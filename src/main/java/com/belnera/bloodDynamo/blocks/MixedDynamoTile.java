@@ -79,12 +79,12 @@ public class MixedDynamoTile extends TileEntity implements ITickable {
 	 * unit means 400 is offered, and if 150 is taken, 150 is removed.
 	 */
 	private void pushEnergy() {
-		EnumFacing state = field_145850_b.func_180495_p(field_174879_c).func_177229_b(MixedDynamoBlock.FACING);
-		BlockPos pos1 = field_174879_c.func_177972_a(state);
+		EnumFacing facing = field_145850_b.func_180495_p(field_174879_c).func_177229_b(MixedDynamoBlock.FACING);
+		BlockPos pos1 = field_174879_c.func_177972_a(facing);
 		TileEntity tile = field_145850_b.func_175625_s(pos1);
 		// The neighbour is queried on its face opposite ours, the face touching this block.
-		if(tile != null && (tile.hasCapability(CapabilityEnergy.ENERGY, state.func_176734_d()))) {
-			IEnergyStorage storage = tile.getCapability(CapabilityEnergy.ENERGY, state.func_176734_d());
+		if(tile != null && (tile.hasCapability(CapabilityEnergy.ENERGY, facing.func_176734_d()))) {
+			IEnergyStorage storage = tile.getCapability(CapabilityEnergy.ENERGY, facing.func_176734_d());
 			if(storage.canReceive()) {
 				int extr = energy.extractEnergy(tank.getGeneratedRF() * 2, true);
 				int rec = storage.receiveEnergy(extr, false);
@@ -95,7 +95,7 @@ public class MixedDynamoTile extends TileEntity implements ITickable {
 	}
 
 	@Override
-	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) {
+	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
 		// Always false, so the tile survives every block state change here, including POWERED and
 		// FACING toggles, and keeps its energy and tank.
 		return false;

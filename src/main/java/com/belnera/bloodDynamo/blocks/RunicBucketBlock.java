@@ -25,7 +25,7 @@ public class RunicBucketBlock extends BlockTileEntity<RunicBucketTile> {
 	/**
 	 * Inset 0.1 on X and Z at full height; returned for every state and position.
 	 */
-	protected static final AxisAlignedBB EAST_AABB = new AxisAlignedBB(0.1D,
+	protected static final AxisAlignedBB BUCKET_AABB = new AxisAlignedBB(0.1D,
 			0D, 0.1D, 0.9D, 1D, 0.9D);
 
 	public RunicBucketBlock() {
@@ -112,7 +112,7 @@ public class RunicBucketBlock extends BlockTileEntity<RunicBucketTile> {
 
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos)
     {
-        return EAST_AABB;
+        return BUCKET_AABB;
     }
 
 	@Override

@@ -66,10 +66,10 @@ public class ModFluids {
 	 */
 	@SideOnly(Side.CLIENT)
 	@SubscribeEvent
-	public static void onTexturStich(TextureStitchEvent.Pre event ) {
-		for(Fluid fluids : fluids) {
-			event.getMap().func_174942_a(fluids.getFlowing());
-			event.getMap().func_174942_a(fluids.getStill());
+	public static void onTextureStitch(TextureStitchEvent.Pre event ) {
+		for(Fluid fluid : fluids) {
+			event.getMap().func_174942_a(fluid.getFlowing());
+			event.getMap().func_174942_a(fluid.getStill());
 		}		
 	}
 }

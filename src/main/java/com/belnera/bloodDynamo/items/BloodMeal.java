@@ -40,11 +40,11 @@ public class BloodMeal extends BaseItem {
             // Nothing changes unless func_175151_a returns true. Otherwise the call ends in FAIL.
             if (player.func_175151_a(pos, facing, stack))          
             {
-            		// A block in BloodMealist becomes a random entry of the same list, which may
+            		// A block in BloodMealList becomes a random entry of the same list, which may
             		// be the same block. The list is non-empty here because contains matched.
-            		if(Configs.BloodMealist.contains(state.func_177230_c())) {	
-		        				 Block replacement = Configs.BloodMealist
-		        						 .get(rand.nextInt(Configs.BloodMealist.size()));
+            		if(Configs.BloodMealList.contains(state.func_177230_c())) {	
+		        				 Block replacement = Configs.BloodMealList
+		        						 .get(rand.nextInt(Configs.BloodMealList.size()));
 			        			 worldIn.func_175656_a(pos, replacement.func_176223_P());
 			        			 ItemDye.func_179234_a(stack, worldIn, pos);		        		     
 			        			 // Ten particles at random points inside the block space. The
@@ -62,16 +62,16 @@ public class BloodMeal extends BaseItem {
         		// Second table: a match needs the same block, and a damage that is negative (any
         		// state) or equal to func_180651_a for the current state.
         		List<Configs.BlockInfo> candidates=new ArrayList<>();
-        		candidates.addAll(Configs.BloodMealist1);
+        		candidates.addAll(Configs.BloodMealList2);
         		for(Configs.BlockInfo info : candidates) {
         		if(info.block == state.func_177230_c() && (info.damage <0 || info.damage ==  state.func_177230_c().func_180651_a(state))) {
         			
         			if (!worldIn.field_72995_K)
                     {
-        					// A match was found, so BloodMealist1 is non-empty and nextInt gets a
+        					// A match was found, so BloodMealList2 is non-empty and nextInt gets a
         					// positive bound.
-        					Configs.BlockInfo chosen = Configs.BloodMealist1
-				        						 .get(rand.nextInt(Configs.BloodMealist1.size()));
+        					Configs.BlockInfo chosen = Configs.BloodMealList2
+				        						 .get(rand.nextInt(Configs.BloodMealList2.size()));
 			        			 worldIn.func_175656_a(pos, chosen.block.func_176203_a(chosen.damage));
 			        			 ItemDye.func_179234_a(stack, worldIn, pos);		        		     
 			        			 for ( int i = 0; i<10; ++i )

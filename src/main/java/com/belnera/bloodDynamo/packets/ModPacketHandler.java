@@ -69,7 +69,7 @@ public class ModPacketHandler {
                     if (tile instanceof BloodDynamoTile) {
                         BloodDynamoTile te = (BloodDynamoTile) tile;
                         int blood = message.content.func_74762_e("blood");
-                        te.tank.setAmoun(blood);
+                        te.tank.setAmount(blood);
                         te.energy.setEnergy(message.content.func_74762_e("energy"));
                         te.func_70296_d();
                     }

@@ -42,7 +42,7 @@ public class BloodContainer implements IFluidHandler, INBTSerializable<NBTTagCom
         return this.fluid.writeToNBT(new NBTTagCompound());
     }
 
-    public void setAmoun(int amount )
+    public void setAmount(int amount )
     {
         // If the tank is empty and no fluid is locked yet, the call does nothing.
         if(this.fluid ==null && lockedFluid != null)

@@ -46,7 +46,7 @@ public class MixedContainer implements IFluidHandler, INBTSerializable<NBTTagCom
         return this.blood.amount;
     }
 
-    public FluidStack getScondary()
+    public FluidStack getSecondary()
     {
         // Returns the live stack, not a copy. Changes to it change the tank.
         return this.mixed;
