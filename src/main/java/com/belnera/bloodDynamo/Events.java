@@ -59,7 +59,6 @@ public class Events
 						Integer time = map.get(e.getEntityLiving());
 						if (time == null)
 							time = 0;
-						Integer previous = time;
 						time += 1;
 						// Conversion happens on the 101st consecutive tick in blood, about five
 						// seconds at 20 ticks per second.

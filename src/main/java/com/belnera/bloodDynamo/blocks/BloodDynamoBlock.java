@@ -94,8 +94,8 @@ public class BloodDynamoBlock extends BlockTileEntity<BloodDynamoTile> implement
   // A shaft along the facing axis plus a base slab on the side opposite the facing
   public static List<AxisAlignedBB> getCollisionBoxList(IBlockState state)
   {
-    List<AxisAlignedBB> res = new ArrayList();
-    EnumFacing face = (EnumFacing)state.func_177229_b(FACING);
+    List<AxisAlignedBB> res = new ArrayList<>();
+    EnumFacing face = state.func_177229_b(FACING);
     // Every facing adds exactly two boxes, so the list is never empty. For example, UP gives a
     // shaft at x/z 0.25-0.75 and a slab at y 0-0.6.
     if ((face == EnumFacing.UP) || (face == EnumFacing.DOWN)) {
@@ -154,7 +154,7 @@ public class BloodDynamoBlock extends BlockTileEntity<BloodDynamoTile> implement
 
   public BlockFaceShape func_193383_a(IBlockAccess worldIn, IBlockState state, BlockPos pos, EnumFacing face)
   {
-    EnumFacing facing = (EnumFacing)state.func_177229_b(FACING);
+    EnumFacing facing = state.func_177229_b(FACING);
     // Only the side opposite the facing is fully covered by the base slab, so only that side is
     // SOLID.
     if (facing.func_176734_d() == face) {
@@ -182,7 +182,7 @@ public class BloodDynamoBlock extends BlockTileEntity<BloodDynamoTile> implement
   public int getLightValue(IBlockState state, IBlockAccess world, BlockPos pos)
   {
     // Full light while producing, none otherwise.
-    return ((Boolean)state.func_177229_b(POWERED)).booleanValue() ? 15 : 0;
+    return state.func_177229_b(POWERED) ? 15 : 0;
   }
 
 
@@ -211,7 +211,7 @@ public class BloodDynamoBlock extends BlockTileEntity<BloodDynamoTile> implement
     else
       facing = placer.func_174811_aO().func_176734_d();
     // Always placed unpowered; the tile switches POWERED on later.
-    worldIn.func_180501_a(pos, state.func_177226_a(FACING, facing).func_177226_a(POWERED, Boolean.valueOf(false)), 2);
+    worldIn.func_180501_a(pos, state.func_177226_a(FACING, facing).func_177226_a(POWERED, false), 2);
   }
 
 
@@ -228,17 +228,17 @@ public class BloodDynamoBlock extends BlockTileEntity<BloodDynamoTile> implement
     {
       powered = true;
     }
-    return func_176223_P().func_177226_a(FACING, EnumFacing.func_82600_a(powered ? meta - 6 : meta)).func_177226_a(POWERED, Boolean.valueOf(powered));
+    return func_176223_P().func_177226_a(FACING, EnumFacing.func_82600_a(powered ? meta - 6 : meta)).func_177226_a(POWERED, powered);
   }
 
   public int func_176201_c(IBlockState state)
   {
     int i = 0;
-    if (((Boolean)state.func_177229_b(POWERED)).booleanValue()) {
+    if (state.func_177229_b(POWERED)) {
       i = 6;
     }
     // Inverse of the decoding above: for example, EAST (index 5) while powered is stored as 11.
-    return ((EnumFacing)state.func_177229_b(FACING)).func_176745_a() + i;
+    return state.func_177229_b(FACING).func_176745_a() + i;
   }
 
   public List<String> getWailaBody(ItemStack itemStack, List<String> currenttip, IWailaDataAccessor accessor, IWailaConfigHandler config)

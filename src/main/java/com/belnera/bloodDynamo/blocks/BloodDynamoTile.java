@@ -43,8 +43,8 @@ public class BloodDynamoTile extends TileEntity implements ITickable
         IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
         func_70296_d();
         // The block is rechecked, since it may no longer be a dynamo.
-        if ((this.LastUpdate > 5) && ((state.func_177230_c() instanceof BloodDynamoBlock)) && (!((Boolean)state.func_177229_b(BloodDynamoBlock.POWERED)).booleanValue())) {
-          this.field_145850_b.func_175656_a(this.field_174879_c, state.func_177226_a(BloodDynamoBlock.POWERED, Boolean.valueOf(true)));
+        if ((this.LastUpdate > 5) && ((state.func_177230_c() instanceof BloodDynamoBlock)) && (!state.func_177229_b(BloodDynamoBlock.POWERED))) {
+          this.field_145850_b.func_175656_a(this.field_174879_c, state.func_177226_a(BloodDynamoBlock.POWERED, true));
           this.LastUpdate = 0;
         }
       }
@@ -69,18 +69,18 @@ public class BloodDynamoTile extends TileEntity implements ITickable
 
   private void pushEnergy()
   {
-    EnumFacing facing = (EnumFacing)this.field_145850_b.func_180495_p(this.field_174879_c).func_177229_b(BloodDynamoBlock.FACING);
+    EnumFacing facing = this.field_145850_b.func_180495_p(this.field_174879_c).func_177229_b(BloodDynamoBlock.FACING);
     BlockPos pos1 = this.field_174879_c.func_177972_a(facing);
 
     TileEntity tile = this.field_145850_b.func_175625_s(pos1);
     if ((tile != null) && (tile.hasCapability(CapabilityEnergy.ENERGY, facing.func_176734_d()))) {
-      IEnergyStorage en = (IEnergyStorage)tile.getCapability(CapabilityEnergy.ENERGY, facing.func_176734_d());
+      IEnergyStorage en = tile.getCapability(CapabilityEnergy.ENERGY, facing.func_176734_d());
       if (en.canReceive()) {
         // Simulates taking up to 64, offers that amount, then extracts only what the receiver
         // accepted, so no energy is lost.
         int extr = this.energy.extractEnergy(64, true);
         int rec = en.receiveEnergy(extr, false);
-        rec = this.energy.extractEnergy(rec, false);
+        this.energy.extractEnergy(rec, false);
         func_70296_d();
       }
     }
@@ -99,8 +99,8 @@ public class BloodDynamoTile extends TileEntity implements ITickable
     // ticks.
     if (this.LastUpdate > 5) {
       IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
-      if (((state.func_177230_c() instanceof BloodDynamoBlock)) && (((Boolean)state.func_177229_b(BloodDynamoBlock.POWERED)).booleanValue())) {
-        this.field_145850_b.func_175656_a(this.field_174879_c, state.func_177226_a(BloodDynamoBlock.POWERED, Boolean.valueOf(false)));
+      if (((state.func_177230_c() instanceof BloodDynamoBlock)) && (state.func_177229_b(BloodDynamoBlock.POWERED))) {
+        this.field_145850_b.func_175656_a(this.field_174879_c, state.func_177226_a(BloodDynamoBlock.POWERED, false));
       }
       func_70296_d();
       this.LastUpdate = 0;
@@ -135,7 +135,7 @@ public class BloodDynamoTile extends TileEntity implements ITickable
     }
     IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
     if ((state.func_177230_c() instanceof BloodDynamoBlock)) {
-      EnumFacing blFace = (EnumFacing)state.func_177229_b(BloodDynamoBlock.FACING);
+      EnumFacing blFace = state.func_177229_b(BloodDynamoBlock.FACING);
       if ((capability == CapabilityEnergy.ENERGY) && (blFace == facing)) {
         return true;
       }
@@ -149,11 +149,11 @@ public class BloodDynamoTile extends TileEntity implements ITickable
   public <T> T getCapability(Capability<T> capability, @Nullable EnumFacing facing)
   {
     if (facing == null) {
-      return (T)super.getCapability(capability, facing);
+      return super.getCapability(capability, facing);
     }
     IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
     if ((state.func_177230_c() instanceof BloodDynamoBlock)) {
-      EnumFacing blFace = (EnumFacing)state.func_177229_b(BloodDynamoBlock.FACING);
+      EnumFacing blFace = state.func_177229_b(BloodDynamoBlock.FACING);
       if ((capability == CapabilityEnergy.ENERGY) && (blFace == facing)) {
         return (T)this.energy;
       }
@@ -161,7 +161,7 @@ public class BloodDynamoTile extends TileEntity implements ITickable
         return (T)this.tank;
       }
     }
-    return (T)super.getCapability(capability, facing);
+    return super.getCapability(capability, facing);
   }
 
   @Nullable

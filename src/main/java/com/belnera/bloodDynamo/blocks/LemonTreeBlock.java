@@ -12,7 +12,6 @@ import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -53,13 +52,13 @@ public class LemonTreeBlock extends BlockBush implements IGrowable
         }
         this.func_149663_c("blood_dynamo.blood_lemon_tree");
         func_149675_a(true);
-        this.func_149647_a((CreativeTabs) null);
+        this.func_149647_a(null);
         this.func_149711_c(1f);
         this.func_149672_a(SoundType.field_185850_c);
     }
     @Override
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos){
-        return CROPS_AABB[(state.func_177229_b(this.getAgeProperty())).intValue()];
+        return CROPS_AABB[state.func_177229_b(this.getAgeProperty())];
     }
     @Override
     public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
@@ -114,24 +113,24 @@ public class LemonTreeBlock extends BlockBush implements IGrowable
 
     protected int getAge(IBlockState state)
     {
-        return ((Integer)state.func_177229_b(this.getAgeProperty())).intValue();
+        return state.func_177229_b(this.getAgeProperty());
     }
     protected int getFruits(IBlockState state)
     {
-        return ((Integer)state.func_177229_b(FRUITS)).intValue();
+        return state.func_177229_b(FRUITS);
     }
     public IBlockState withAge(int age)
     {
         // Age is capped at 4. The state is built from the default state, so fruits reset to 0.
-        return this.func_176223_P().func_177226_a(this.getAgeProperty(), Integer.valueOf(Math.min(age, 4)));
+        return this.func_176223_P().func_177226_a(this.getAgeProperty(), Math.min(age, this.getMaxAge()));
     }
     public IBlockState withFruits(int fruits)
     {
-        return this.func_176223_P().func_177226_a(this.getAgeProperty(), Integer.valueOf(this.getMaxAge())).func_177226_a(FRUITS, Integer.valueOf(fruits));
+        return this.func_176223_P().func_177226_a(this.getAgeProperty(), this.getMaxAge()).func_177226_a(FRUITS, fruits);
     }
     public boolean isMaxAge(IBlockState state)
     {
-        return ((Integer)state.func_177229_b(this.getAgeProperty())).intValue() >= this.getMaxAge();
+        return state.func_177229_b(this.getAgeProperty()) >= this.getMaxAge();
     }
     public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand)
     {
@@ -297,13 +296,13 @@ public class LemonTreeBlock extends BlockBush implements IGrowable
     public IBlockState func_176203_a(int meta){
         // Meta 0..4 is the age alone, and 5..7 is max age plus 1..3 fruits. For example, 6 gives
         // age min(6,4) = 4 and fruits 6 - 4 = 2.
-        return this.withAge(meta).func_177226_a(FRUITS, Math.max(meta-4,0));
+        return this.withAge(meta).func_177226_a(FRUITS, Math.max(meta-this.getMaxAge(),0));
     }
 
     public int func_176201_c(IBlockState state){
         // Inverse of func_176203_a. Age 4 with 2 fruits gives 6. This only holds while fruits are
         // nonzero solely at age 4.
-        return this.getAge(state)+((Integer)state.func_177229_b(FRUITS)).intValue();
+        return this.getAge(state)+state.func_177229_b(FRUITS);
     }
     protected BlockStateContainer func_180661_e(){
         return new BlockStateContainer(this, new IProperty[] {AGE,FRUITS});

@@ -147,7 +147,7 @@ public class MixedDynamoBlock extends BlockTileEntity<MixedDynamoTile> implement
     @Nullable
     public RayTraceResult func_180636_a(IBlockState blockState, World worldIn, BlockPos pos, Vec3d start, Vec3d end){
        
-    	List<RayTraceResult> list = Lists.<RayTraceResult>newArrayList();
+    	List<RayTraceResult> list = Lists.newArrayList();
         for (AxisAlignedBB axisalignedbb : getCollisionBoxList(this.func_176221_a(blockState, worldIn, pos)))
         {
             list.add(this.func_185503_a(pos, start, end, axisalignedbb));
@@ -235,7 +235,7 @@ public class MixedDynamoBlock extends BlockTileEntity<MixedDynamoTile> implement
 			facing = placer.func_174811_aO().func_176734_d();
 		}
         // A freshly placed dynamo always starts not producing.
-        worldIn.func_180501_a(pos, state.func_177226_a(FACING, facing).func_177226_a(POWERED, Boolean.valueOf(false)), 2);
+        worldIn.func_180501_a(pos, state.func_177226_a(FACING, facing).func_177226_a(POWERED, false), 2);
     }
 	   public BlockStateContainer func_180661_e()
 	    {
@@ -251,7 +251,7 @@ public class MixedDynamoBlock extends BlockTileEntity<MixedDynamoTile> implement
 	    	// example, 9 gives facing index 3, powered.
 	    	if(meta>5)
 	    		powered =true;
-	        return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_82600_a(powered?meta-6:meta)).func_177226_a(POWERED, Boolean.valueOf(powered));
+	        return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_82600_a(powered?meta-6:meta)).func_177226_a(POWERED, powered);
 	    }
 
 	    /**
@@ -262,7 +262,7 @@ public class MixedDynamoBlock extends BlockTileEntity<MixedDynamoTile> implement
 	    	int i=0;
 	    	if(state.func_177229_b(POWERED))
 	    		i=6;
-	        return (state.func_177229_b(FACING)).func_176745_a()+i;
+	        return state.func_177229_b(FACING).func_176745_a()+i;
 	    }
 
 

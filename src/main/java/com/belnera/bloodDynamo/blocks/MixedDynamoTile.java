@@ -53,7 +53,7 @@ public class MixedDynamoTile extends TileEntity implements ITickable {
 				// Set POWERED only after the cooldown and only if it is not already set, so the
 				// block is not updated every tick.
 				if (LastUpdate > 5 && state.func_177230_c() instanceof MixedDynamoBlock
-						&& !(Boolean) state.func_177229_b(MixedDynamoBlock.POWERED)) {
+						&& !state.func_177229_b(MixedDynamoBlock.POWERED)) {
 					field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(MixedDynamoBlock.POWERED, true));
 					LastUpdate = 0;
 				}
@@ -88,7 +88,7 @@ public class MixedDynamoTile extends TileEntity implements ITickable {
 			if(storage.canReceive()) {
 				int extr = energy.extractEnergy(tank.getGeneratedRF() * 2, true);
 				int rec = storage.receiveEnergy(extr, false);
-				int rec2 = energy.extractEnergy(rec, false);
+				energy.extractEnergy(rec, false);
 				this.func_70296_d();
 			}
 		}
@@ -109,7 +109,7 @@ public class MixedDynamoTile extends TileEntity implements ITickable {
 		if (LastUpdate > 5) {
 			IBlockState state = field_145850_b.func_180495_p(field_174879_c);
 			if (state.func_177230_c() instanceof MixedDynamoBlock
-					&& (Boolean) state.func_177229_b(MixedDynamoBlock.POWERED)) {
+					&& state.func_177229_b(MixedDynamoBlock.POWERED)) {
 				field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(MixedDynamoBlock.POWERED, false));
 			}
 			this.func_70296_d();

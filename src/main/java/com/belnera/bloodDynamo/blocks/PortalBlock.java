@@ -97,22 +97,22 @@ public class PortalBlock extends BlockTileEntity<PortalTile> {
 	public void func_180655_c(IBlockState stateIn, World worldIn, BlockPos pos, Random rand) {
 		worldIn.func_175625_s(pos);
 		for (int i = 0; i < 10; i++) {
-			double x = (double) ((float) pos.func_177958_n() + rand.nextFloat());
-			double y = (double) ((float) pos.func_177956_o() + rand.nextFloat());
-			double z = (double) ((float) pos.func_177952_p() + rand.nextFloat());
-			double xSp = ((double) rand.nextFloat() - 0.5D) * 0.5D;
-			double ySp = ((double) rand.nextFloat() - 0.5D) * 0.5D;
-			double zSp = ((double) rand.nextFloat() - 0.5D) * 0.5D;
+			double x = pos.func_177958_n() + rand.nextFloat();
+			double y = pos.func_177956_o() + rand.nextFloat();
+			double z = pos.func_177952_p() + rand.nextFloat();
+			double xSp = (rand.nextFloat() - 0.5D) * 0.5D;
+			double ySp = (rand.nextFloat() - 0.5D) * 0.5D;
+			double zSp = (rand.nextFloat() - 0.5D) * 0.5D;
 			int j = rand.nextInt(2) * 2 - 1;
 
-			if ((rand.nextBoolean() ? true : false)) {
-				z = (double) pos.func_177952_p() + 0.5D + 0.25D * j;
-				zSp = (double) (rand.nextFloat() * 2.0F * j);
+			if (rand.nextBoolean()) {
+				z = pos.func_177952_p() + 0.5D + 0.25D * j;
+				zSp = rand.nextFloat() * 2.0F * j;
 			} else {
-				x = (double) pos.func_177958_n() + 0.5D + 0.25D * j;
-				xSp = (double) (rand.nextFloat() * 2.0F * j);
+				x = pos.func_177958_n() + 0.5D + 0.25D * j;
+				xSp = rand.nextFloat() * 2.0F * j;
 			}
-			worldIn.func_175688_a(EnumParticleTypes.PORTAL, x, y, z, xSp, ySp, zSp, new int[0]);
+			worldIn.func_175688_a(EnumParticleTypes.PORTAL, x, y, z, xSp, ySp, zSp);
 		}
 	}
 

@@ -51,7 +51,7 @@ public class BloodMeal extends BaseItem {
 			        			 // sound pitch is random in 0 up to 2.
 			        			 for ( int i = 0; i<10; ++i )
 			        		        {
-			        					((WorldServer) player.field_70170_p).func_180505_a(EnumParticleTypes.REDSTONE, false, pos.func_177958_n() + rand.nextDouble(), pos.func_177956_o() + rand.nextDouble(), pos.func_177952_p() + rand.nextDouble(), 1, 0.0D, 0.0D, 0.0D, 0.0D, new int[0]);
+			        					((WorldServer) player.field_70170_p).func_180505_a(EnumParticleTypes.REDSTONE, false, pos.func_177958_n() + rand.nextDouble(), pos.func_177956_o() + rand.nextDouble(), pos.func_177952_p() + rand.nextDouble(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
 			        		        }
 			        			 ((WorldServer) player.field_70170_p).func_184148_a(null,pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
 			     				new SoundEvent(new ResourceLocation("minecraft:block.fire.extinguish")), SoundCategory.BLOCKS, 1F, rand.nextFloat()*2);
@@ -76,7 +76,7 @@ public class BloodMeal extends BaseItem {
 			        			 ItemDye.func_179234_a(stack, worldIn, pos);		        		     
 			        			 for ( int i = 0; i<10; ++i )
 			        		        {
-			        					((WorldServer) player.field_70170_p).func_180505_a(EnumParticleTypes.REDSTONE, false, pos.func_177958_n() + rand.nextDouble(), pos.func_177956_o() + rand.nextDouble(), pos.func_177952_p() + rand.nextDouble(), 1, 0.0D, 0.0D, 0.0D, 0.0D, new int[0]);
+			        					((WorldServer) player.field_70170_p).func_180505_a(EnumParticleTypes.REDSTONE, false, pos.func_177958_n() + rand.nextDouble(), pos.func_177956_o() + rand.nextDouble(), pos.func_177952_p() + rand.nextDouble(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
 			        		        }
 			        			 ((WorldServer) player.field_70170_p).func_184148_a(null,pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
 			     				new SoundEvent(new ResourceLocation("minecraft:block.fire.extinguish")), SoundCategory.BLOCKS, 1F, rand.nextFloat()*2);

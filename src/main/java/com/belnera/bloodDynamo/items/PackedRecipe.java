@@ -96,7 +96,7 @@ public class PackedRecipe extends IForgeRegistryEntry.Impl<IRecipe> implements I
 	public boolean func_194133_a(int width, int height)
 	{
 		// Fits any grid with at least one slot.
-		return width*height>=1 ?true :false;
+		return width*height>=1;
 	}
 
 }

@@ -68,8 +68,7 @@ public class ModPacketHandler {
                     TileEntity tile = CWorld.func_175625_s(BlockPos.func_177969_a(message.content.func_74763_f("pos")));
                     if (tile instanceof BloodDynamoTile) {
                         BloodDynamoTile te = (BloodDynamoTile) tile;
-                        int blood = message.content.func_74762_e("blood");
-                        te.tank.setAmount(blood);
+                        te.tank.setAmount(message.content.func_74762_e("blood"));
                         te.energy.setEnergy(message.content.func_74762_e("energy"));
                         te.func_70296_d();
                     }
