@@ -251,8 +251,8 @@ public class LemonTreeBlock extends BlockBush implements IGrowable
     }
     public boolean func_180671_f(World worldIn, BlockPos pos, IBlockState state){
         IBlockState soil = worldIn.func_180495_p(pos.func_177977_b());
-        // The tree stays only with light level 8 or more (or the other check on pos passing) and
-        // the single accepted soil below.
+        // The tree stays only with light level 8 or more or open sky, and the single accepted soil
+        // below.
         return (worldIn.func_175699_k(pos) >= 8 || worldIn.func_175678_i(pos))&&func_185514_i(soil);
     }
     protected Item getSeed()

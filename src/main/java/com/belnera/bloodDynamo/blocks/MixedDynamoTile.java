@@ -181,7 +181,7 @@ public class MixedDynamoTile extends TileEntity implements ITickable {
 	}
 
 	@Override
-	public void onDataPacket(NetworkManager net1, SPacketUpdateTileEntity packet) {
+	public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity packet) {
 		this.func_145839_a(packet.func_148857_g());
 	}
 
